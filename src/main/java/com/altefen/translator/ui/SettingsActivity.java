@@ -53,7 +53,7 @@ public class SettingsActivity extends AppCompatActivity {
         });
         // Display the fragment as the main content.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.content_frame, new SettingsFragment());
+        transaction.replace(R.id.content_frame, new SettingsFragment());
         transaction.commit();
     }
 }

@@ -12,7 +12,8 @@ import org.robolectric.*;
 public class SettingsActivityTest {
     @Test
     public void savesChangeAndLeavesToLaunchActivity() {
-        SettingsActivity activity = Robolectric.setupActivity(SettingsActivity.class);
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().recreate().get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
         ((PreferenceFragmentCompat) activity.getSupportFragmentManager().getFragments().get(0)).findPreference("swap").performClick();
         assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("swap", false));
         activity.onBackPressed();
